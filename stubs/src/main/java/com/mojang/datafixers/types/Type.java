@@ -1,0 +1,3 @@
+// Stand-in for Minecraft.
+package com.mojang.datafixers.types;
+public abstract class Type<A> {}

@@ -1,0 +1,3 @@
+// Stand-in for Sable.
+package dev.ryanhcode.sable.sublevel.storage;
+public enum SubLevelRemovalReason {}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft.
+package net.minecraft.core.particles;
+public class ParticleTypes {
+	public static final ParticleOptions ELECTRIC_SPARK = new ParticleOptions() {};
+}

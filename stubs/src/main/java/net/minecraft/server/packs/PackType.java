@@ -1,0 +1,8 @@
+// Stand-in for Minecraft.
+package net.minecraft.server.packs;
+public enum PackType {
+	CLIENT_RESOURCES("assets");
+	private final String directory;
+	PackType(String directory) { this.directory = directory; }
+	public String getDirectory() { return directory; }
+}

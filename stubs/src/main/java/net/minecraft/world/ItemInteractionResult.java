@@ -1,0 +1,6 @@
+// Stand-in for Minecraft.
+package net.minecraft.world;
+public enum ItemInteractionResult {
+	SUCCESS, CONSUME, PASS_TO_DEFAULT_BLOCK_INTERACTION;
+	public static ItemInteractionResult sidedSuccess(boolean client) { return client ? SUCCESS : CONSUME; }
+}

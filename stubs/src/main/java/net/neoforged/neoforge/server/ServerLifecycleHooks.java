@@ -1,0 +1,8 @@
+// Stand-in for NeoForge.
+package net.neoforged.neoforge.server;
+import net.minecraft.server.*;
+public class ServerLifecycleHooks {
+	private static MinecraftServer currentServer;
+	public static void handleServerAboutToStart(MinecraftServer server) { currentServer = server; }
+	public static MinecraftServer getCurrentServer() { return currentServer; }
+}
