@@ -19,10 +19,8 @@ import net.minecraft.world.phys.BlockHitResult;
 
 public class ColdSparkMachineBlock extends HorizontalDirectionalBlock implements IBE<ColdSparkMachineBlockEntity>, IWrenchable {
     public ColdSparkMachineBlock(Properties properties) { super(properties); }
-
     @Override protected MapCodec<? extends HorizontalDirectionalBlock> codec() { return simpleCodec(ColdSparkMachineBlock::new); }
     @Override protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(FACING); }
-
     @Override public BlockState getStateForPlacement(BlockPlaceContext context) { return defaultBlockState().setValue(FACING, context.getHorizontalDirection().getOpposite()); }
 
     @Override protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) {

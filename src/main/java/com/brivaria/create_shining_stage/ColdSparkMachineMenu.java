@@ -18,9 +18,7 @@ public class ColdSparkMachineMenu extends AbstractContainerMenu {
     public ColdSparkMachineMenu(int id, Inventory inventory, ColdSparkMachineBlockEntity machine) {
         super(ModMenuTypes.COLD_SPARK_MACHINE.get(), id);
         this.machine = machine;
-        addSlot(new Slot(machine.fuel, 0, 80, 35) {
-            @Override public boolean mayPlace(ItemStack stack) { return container.canPlaceItem(0, stack); }
-        });
+        addSlot(new Slot(machine.fuel, 0, 80, 35) { @Override public boolean mayPlace(ItemStack stack) { return container.canPlaceItem(0, stack); } });
         for (int i = 0; i < 36; i++) addSlot(new Slot(inventory, (i + 9) % 36, 8 + i % 9 * 18, i < 27 ? 84 + i / 9 * 18 : 142));
     }
 

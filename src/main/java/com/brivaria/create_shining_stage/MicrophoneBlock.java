@@ -10,10 +10,9 @@ import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
 public class MicrophoneBlock extends Block {
-    private static final VoxelShape SHAPE = Block.box(6, 0, 6, 10, 12, 10);
+    private static final VoxelShape SHAPE = box(6, 0, 6, 10, 12, 10);
 
     public MicrophoneBlock(Properties properties) { super(properties); }
-
     @Override protected MapCodec<? extends Block> codec() { return simpleCodec(MicrophoneBlock::new); }
     @Override protected VoxelShape getShape(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) { return SHAPE; }
 }

@@ -9,8 +9,7 @@ import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
 public class ModBlockEntityTypes {
-    public static final DeferredRegister<BlockEntityType<?>> BLOCK_ENTITY_TYPES =
-            DeferredRegister.create(Registries.BLOCK_ENTITY_TYPE, "create_shining_stage");
+    public static final DeferredRegister<BlockEntityType<?>> BLOCK_ENTITY_TYPES = DeferredRegister.create(Registries.BLOCK_ENTITY_TYPE, "create_shining_stage");
 
     public static final Supplier<BlockEntityType<SpotlightBlockEntity>> SPOTLIGHT =
             register("spotlight", SpotlightBlockEntity::new, ModBlocks.SPOTLIGHT);

@@ -11,19 +11,17 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
 public class ModBlocks {
-    public static final DeferredRegister<Block> BLOCKS =
-            DeferredRegister.create(Registries.BLOCK, "create_shining_stage");
+    public static final DeferredRegister<Block> BLOCKS = DeferredRegister.create(Registries.BLOCK, "create_shining_stage");
 
-    public static final Supplier<Block> SPOTLIGHT = register("spotlight", SpotlightBlock::new);
-    public static final Supplier<Block> FILL_LIGHT = register("fill_light", FillLightBlock::new);
-    public static final Supplier<Block> TRIPOD = register("tripod", TripodBlock::new);
-    public static final Supplier<Block> POLE = register("pole", PoleBlock::new);
-    public static final Supplier<Block> POSITION_ZERO = register("position_zero", PositionZeroBlock::new);
-    public static final Supplier<Block> COLD_SPARK_MACHINE = register("cold_spark_machine", ColdSparkMachineBlock::new);
-    public static final Supplier<Block> MICROPHONE = register("microphone", MicrophoneBlock::new);
-    public static final Supplier<Block> SPEAKER = BLOCKS.register("speaker", () -> new SpeakerBlock(properties()));
-    public static final Supplier<Item> SPEAKER_ITEM = ModItems.ITEMS.register("speaker",
-            () -> new SpeakerItem(SPEAKER.get(), new Item.Properties()));
+    public static final Supplier<Block> SPOTLIGHT = register("spotlight", SpotlightBlock::new),
+            FILL_LIGHT = register("fill_light", FillLightBlock::new),
+            TRIPOD = register("tripod", TripodBlock::new),
+            POLE = register("pole", PoleBlock::new),
+            POSITION_ZERO = register("position_zero", PositionZeroBlock::new),
+            COLD_SPARK_MACHINE = register("cold_spark_machine", ColdSparkMachineBlock::new),
+            MICROPHONE = register("microphone", MicrophoneBlock::new),
+            SPEAKER = BLOCKS.register("speaker", () -> new SpeakerBlock(properties()));
+    public static final Supplier<Item> SPEAKER_ITEM = ModItems.ITEMS.register("speaker", () -> new SpeakerItem(SPEAKER.get(), new Item.Properties()));
 
     private static Supplier<Block> register(String name, Function<BlockBehaviour.Properties, Block> factory) {
         Supplier<Block> block = BLOCKS.register(name, () -> factory.apply(properties()));
@@ -31,7 +29,5 @@ public class ModBlocks {
         return block;
     }
 
-    private static BlockBehaviour.Properties properties() {
-        return BlockBehaviour.Properties.of().strength(1.5F).noOcclusion();
-    }
+    private static BlockBehaviour.Properties properties() { return BlockBehaviour.Properties.of().strength(1.5F).noOcclusion(); }
 }

@@ -7,21 +7,18 @@ import net.minecraft.core.Direction;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
 
 // A stage block like the tripod; as a TripodBlock, "instanceof TripodBlock" means a pole or a tripod
 public class PoleBlock extends TripodBlock {
-    public static final MapCodec<PoleBlock> CODEC = Block.simpleCodec(PoleBlock::new);
-    private static final BooleanProperty[] SIDES = new BooleanProperty[6];
+    public static final MapCodec<PoleBlock> CODEC = simpleCodec(PoleBlock::new);
+    static final BooleanProperty[] SIDES = new BooleanProperty[6];
 
-    static {
-        for (Direction direction : Direction.values()) SIDES[direction.ordinal()] = BooleanProperty.create(direction.getName());
-    }
+    static { for (Direction direction : Direction.values()) SIDES[direction.ordinal()] = BooleanProperty.create(direction.getName()); }
 
-    public PoleBlock(BlockBehaviour.Properties properties) {
+    public PoleBlock(Properties properties) {
         super(properties);
         BlockState state = defaultBlockState();
         for (BooleanProperty side : SIDES) state = state.setValue(side, false);
@@ -30,14 +27,12 @@ public class PoleBlock extends TripodBlock {
 
     @Override protected MapCodec<? extends Block> codec() { return CODEC; }
 
-    @Override
-    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
+    @Override protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
         super.createBlockStateDefinition(builder);
         builder.add(SIDES);
     }
 
-    @Override
-    public BlockState getStateForPlacement(BlockPlaceContext context) {
+    @Override public BlockState getStateForPlacement(BlockPlaceContext context) {
         BlockState state = defaultBlockState();
         for (Direction direction : Direction.values()) {
             BlockState neighbor = context.getLevel().getBlockState(context.getClickedPos().relative(direction));
@@ -46,8 +41,7 @@ public class PoleBlock extends TripodBlock {
         return state;
     }
 
-    @Override
-    protected BlockState updateShape(BlockState state, Direction direction, BlockState neighborState,
+    @Override protected BlockState updateShape(BlockState state, Direction direction, BlockState neighborState,
             LevelAccessor level, BlockPos pos, BlockPos neighborPos) {
         return state.setValue(SIDES[direction.ordinal()], neighborState.getBlock() instanceof TripodBlock);
     }

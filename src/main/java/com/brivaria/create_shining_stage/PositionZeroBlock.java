@@ -20,10 +20,8 @@ import net.minecraft.world.phys.BlockHitResult;
 
 public class PositionZeroBlock extends HorizontalDirectionalBlock implements IBE<PositionZeroBlockEntity> {
     public PositionZeroBlock(Properties properties) { super(properties); }
-
     @Override protected MapCodec<? extends HorizontalDirectionalBlock> codec() { return simpleCodec(PositionZeroBlock::new); }
     @Override protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(FACING); }
-
     @Override public BlockState getStateForPlacement(BlockPlaceContext context) { return defaultBlockState().setValue(FACING, context.getHorizontalDirection().getOpposite()); }
 
     @Override protected ItemInteractionResult useItemOn(ItemStack stack, BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {

@@ -20,7 +20,6 @@ public class SpeakerBlockEntity extends SmartBlockEntity {
     @Nullable GlobalPos boundMic;
 
     public SpeakerBlockEntity(BlockPos pos, BlockState state) { super(ModBlockEntityTypes.SPEAKER.get(), pos, state); }
-
     @Override public void addBehaviours(List<BlockEntityBehaviour> b) {}
 
     @Override public void onLoad() {

@@ -10,6 +10,5 @@ public interface SpotlightBeams {
     record Beam(BlockPos localPos, Vec3 direction, int storedRange) {}
 
     List<Beam> createBrivaRia$spotlightBeams();
-
     List<Beam> createBrivaRia$fillLightBeams();
 }

@@ -12,7 +12,6 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.DirectionalBlock;
 import net.minecraft.world.level.block.entity.BlockEntityType;
-import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.phys.Vec3;
@@ -21,22 +20,15 @@ import net.minecraft.world.phys.shapes.Shapes;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
 public class SpotlightBlock extends DirectionalBlock implements IBE<SpotlightBlockEntity>, IWrenchable {
-    public static final MapCodec<SpotlightBlock> CODEC = Block.simpleCodec(SpotlightBlock::new);
+    public static final MapCodec<SpotlightBlock> CODEC = simpleCodec(SpotlightBlock::new);
 
-    public SpotlightBlock(BlockBehaviour.Properties properties) { super(properties); }
-
+    public SpotlightBlock(Properties properties) { super(properties); }
     @Override protected MapCodec<? extends DirectionalBlock> codec() { return CODEC; }
     @Override protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(FACING); }
+    @Override public BlockState getStateForPlacement(BlockPlaceContext context) { return defaultBlockState().setValue(FACING, context.getNearestLookingDirection()); }
 
-    @Override
-    public BlockState getStateForPlacement(BlockPlaceContext context) {
-        return defaultBlockState().setValue(FACING, context.getNearestLookingDirection());
-    }
-
-    @Override
-    protected void onRemove(BlockState state, Level level, BlockPos pos, BlockState replacement, boolean moved) {
-        if (!level.isClientSide && !state.is(replacement.getBlock())
-                && level.getBlockEntity(pos) instanceof SpotlightBlockEntity be) {
+    @Override protected void onRemove(BlockState state, Level level, BlockPos pos, BlockState replacement, boolean moved) {
+        if (!level.isClientSide && !state.is(replacement.getBlock()) && level.getBlockEntity(pos) instanceof SpotlightBlockEntity be) {
             be.removePlacedLights();
             be.handOffLegacyLights();
         }
@@ -48,8 +40,7 @@ public class SpotlightBlock extends DirectionalBlock implements IBE<SpotlightBlo
     // The beam leaves its own block, so the owner has no shape
     static ClipContext beamClipContext(BlockPos owner, Vec3 start, Vec3 end) {
         return new ClipContext(start, end, ClipContext.Block.VISUAL, ClipContext.Fluid.NONE, CollisionContext.empty()) {
-            @Override
-            public VoxelShape getBlockShape(BlockState state, BlockGetter level, BlockPos pos) {
+            @Override public VoxelShape getBlockShape(BlockState state, BlockGetter level, BlockPos pos) {
                 return pos.equals(owner) ? Shapes.empty() : super.getBlockShape(state, level, pos);
             }
         };

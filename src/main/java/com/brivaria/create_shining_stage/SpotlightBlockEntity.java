@@ -31,8 +31,7 @@ public class SpotlightBlockEntity extends SmartBlockEntity {
     public SpotlightBlockEntity(BlockPos pos, BlockState state) { this(ModBlockEntityTypes.SPOTLIGHT.get(), pos, state); }
     public SpotlightBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { super(type, pos, state); }
 
-    @Override
-    public void addBehaviours(List<BlockEntityBehaviour> behaviours) {
+    @Override public void addBehaviours(List<BlockEntityBehaviour> behaviours) {
         range = new ScrollValueBehaviour(Component.literal("Range"), this, new CenteredSideValueBoxTransform()).between(1, 32);
         range.setValue(16);
         behaviours.add(range);
@@ -40,24 +39,21 @@ public class SpotlightBlockEntity extends SmartBlockEntity {
 
     public int getRange() { return range.getValue(); }
     protected Vec3 beamDirection() { return SpotlightBlock.direction(getBlockState()); }
-
     // Declared here for ClientSpotlightBlockEntityMixin
     @Override public void tick() { super.tick(); }
 
-    @Override
-    public void onLoad() {
+    @Override public void onLoad() {
         super.onLoad();
         SableCompat.trackExternalLights(level, worldPosition, placedLights);
     }
 
     public void removePlacedLights() {
-        boolean changed = level != null && placedLights.removeIf(pos -> {
+        if (level != null && placedLights.removeIf(pos -> {
             LevelChunk chunk = level.getChunkSource().getChunkNow(pos.getX() >> 4, pos.getZ() >> 4);
             if (chunk == null) return false;
             if (chunk.getBlockState(pos).equals(LEGACY_LIGHT)) level.removeBlock(pos, false);
             return true;
-        });
-        if (changed) setChanged();
+        })) setChanged();
     }
 
     public void handOffLegacyLights() {
@@ -74,15 +70,12 @@ public class SpotlightBlockEntity extends SmartBlockEntity {
         });
     }
 
-    @Override
-    protected void write(CompoundTag tag, HolderLookup.Provider registries, boolean clientPacket) {
+    @Override protected void write(CompoundTag tag, HolderLookup.Provider registries, boolean clientPacket) {
         super.write(tag, registries, clientPacket);
-        if (!clientPacket && !placedLights.isEmpty())
-            tag.putLongArray("PlacedLights", placedLights.stream().mapToLong(BlockPos::asLong).toArray());
+        if (!clientPacket && !placedLights.isEmpty()) tag.putLongArray("PlacedLights", placedLights.stream().mapToLong(BlockPos::asLong).toArray());
     }
 
-    @Override
-    protected void read(CompoundTag tag, HolderLookup.Provider registries, boolean clientPacket) {
+    @Override protected void read(CompoundTag tag, HolderLookup.Provider registries, boolean clientPacket) {
         super.read(tag, registries, clientPacket);
         if (clientPacket) return;
         placedLights.clear();

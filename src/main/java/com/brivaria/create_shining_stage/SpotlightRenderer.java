@@ -15,8 +15,7 @@ import org.joml.Quaternionf;
 public class SpotlightRenderer implements BlockEntityRenderer<SpotlightBlockEntity> {
     public SpotlightRenderer(BlockEntityRendererProvider.Context context) {}
 
-    @Override
-    public void render(SpotlightBlockEntity be, float partialTick, PoseStack pose, MultiBufferSource buffers, int packedLight, int packedOverlay) {
+    @Override public void render(SpotlightBlockEntity be, float partialTick, PoseStack pose, MultiBufferSource buffers, int packedLight, int packedOverlay) {
         Level level = be.getLevel();
         BlockPos pos = be.getBlockPos();
         if (level == null || !level.hasNeighborSignal(pos)) return;
@@ -28,8 +27,7 @@ public class SpotlightRenderer implements BlockEntityRenderer<SpotlightBlockEnti
         pose.translate(0.5D, 0.5D, 0.5D);
         pose.mulPose(new Quaternionf().rotationTo(0, 1, 0, (float) direction.x, (float) direction.y, (float) direction.z));
         pose.translate(-0.5D, 0.5D, -0.5D);
-        BeaconRenderer.renderBeaconBeam(pose, buffers, BeaconRenderer.BEAM_LOCATION, partialTick, 1.0F,
-                level.getGameTime(), 0, length, -1, 0.2F, 0.25F);
+        BeaconRenderer.renderBeaconBeam(pose, buffers, BeaconRenderer.BEAM_LOCATION, partialTick, 1.0F, level.getGameTime(), 0, length, -1, 0.2F, 0.25F);
         pose.popPose();
     }
 }

@@ -12,8 +12,7 @@ import org.jetbrains.annotations.Nullable;
 final class StageLightLayerMerger {
     private final Map<Long, Merged> cache = new ConcurrentHashMap<>();
 
-    @Nullable
-    DataLayer merge(long section, @Nullable DataLayer original, @Nullable DataLayer stage) {
+    @Nullable DataLayer merge(long section, @Nullable DataLayer original, @Nullable DataLayer stage) {
         if (stage == null || stage.isEmpty()) return original;
         if (original == null) return stage;
         Merged cached = cache.get(section);

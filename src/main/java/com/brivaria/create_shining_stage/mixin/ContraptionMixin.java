@@ -20,21 +20,18 @@ import org.spongepowered.asm.mixin.Unique;
 @Mixin(Contraption.class)
 public abstract class ContraptionMixin implements SpotlightBeams {
     @Shadow public abstract Map<BlockPos, StructureBlockInfo> getBlocks();
-
     @Override public List<Beam> createBrivaRia$spotlightBeams() { return createBrivaRia$beams(true); }
     @Override public List<Beam> createBrivaRia$fillLightBeams() { return createBrivaRia$beams(false); }
 
-    @Unique
-    private List<Beam> createBrivaRia$beams(boolean spotlights) {
+    @Unique private List<Beam> createBrivaRia$beams(boolean spotlights) {
         List<Beam> beams = new ArrayList<>();
         for (StructureBlockInfo info : getBlocks().values()) {
             CompoundTag nbt = info.nbt();
             if (spotlights && info.state().getBlock() instanceof SpotlightBlock) {
                 int range = nbt != null && nbt.contains("ScrollValue") ? nbt.getInt("ScrollValue") : 16;
                 beams.add(new Beam(info.pos(), SpotlightBlock.direction(info.state()), range));
-            } else if (!spotlights && info.state().getBlock() instanceof FillLightBlock) {
+            } else if (!spotlights && info.state().getBlock() instanceof FillLightBlock)
                 beams.add(new Beam(info.pos(), FillLightBlock.direction(info.state()), 0));
-            }
         }
         return beams;
     }

@@ -2,8 +2,7 @@
 package com.mojang.math;
 import org.joml.*;
 public interface Axis {
-	Axis YP = r -> new Quaternionf().rotationY(r);
-	Axis ZP = r -> new Quaternionf().rotationZ(r);
+	Axis YP = r -> new Quaternionf().rotationY(r), ZP = r -> new Quaternionf().rotationZ(r);
 	Quaternionf rotation(float radians);
 	default Quaternionf rotationDegrees(float degrees) { return rotation(degrees * 0.017453292F); }
 }

@@ -9,11 +9,11 @@ public enum Direction {
 	public int getStepX() { return normal.getX(); }
 	public int getStepY() { return normal.getY(); }
 	public int getStepZ() { return normal.getZ(); }
-	public String getName() { return name().toLowerCase(java.util.Locale.ROOT); }
+	public String getName() { return name().toLowerCase(Locale.ROOT); }
 	public Direction getOpposite() { return values()[ordinal() ^ 1]; }
 	public static Direction getNearest(double x, double y, double z) {
-		Direction best = NORTH;
-		for (Direction d : values()) if (d.getStepX() * x + d.getStepY() * y + d.getStepZ() * z > best.getStepX() * x + best.getStepY() * y + best.getStepZ() * z) best = d;
+		var best = NORTH;
+		for (var d : values()) if (d.getStepX() * x + d.getStepY() * y + d.getStepZ() * z > best.getStepX() * x + best.getStepY() * y + best.getStepZ() * z) best = d;
 		return best;
 	}
 	public static Direction fromYRot(double yRot) { return new Direction[] {SOUTH, WEST, NORTH, EAST}[Math.floorMod((int) Math.floor(yRot / 90.0 + 0.5), 4)]; }

@@ -4,5 +4,5 @@ import net.minecraft.resources.*;
 public interface Registry<T> {
 	ResourceLocation getKey(T value);
 	T get(ResourceLocation name);
-	static <V, T extends V> T register(Registry<V> r, ResourceLocation name, T value) { ((MappedRegistry<V>) r).byLocation.put(name, value); ((MappedRegistry<V>) r).byValue.put(value, name); return value; }
+	static <V, T extends V> T register(Registry<V> r, ResourceLocation name, T value) { var m = (MappedRegistry<V>) r; m.byLocation.put(name, value); m.byValue.put(value, name); return value; }
 }

@@ -1,13 +1,11 @@
 // Stand-in for Minecraft.
 package net.minecraft.data;
-import java.io.*;
-import java.nio.file.*;
 import java.util.*;
 public class DataGenerator {
 	private final PackOutput output;
 	private final List<DataProvider> providers = new ArrayList<>();
-	public DataGenerator(Path rootOutputFolder) { output = new PackOutput(rootOutputFolder); }
+	public DataGenerator(java.nio.file.Path rootOutputFolder) { output = new PackOutput(rootOutputFolder); }
 	public PackOutput getPackOutput() { return output; }
 	public <T extends DataProvider> T addProvider(boolean run, T provider) { if (run) providers.add(provider); return provider; }
-	public void run() throws IOException { for (DataProvider p : providers) p.run(CachedOutput.NO_CACHE).join(); }
+	public void run() throws java.io.IOException { for (var p : providers) p.run(CachedOutput.NO_CACHE).join(); }
 }

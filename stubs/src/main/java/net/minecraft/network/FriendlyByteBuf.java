@@ -6,30 +6,18 @@ import java.nio.charset.*;
 import net.minecraft.core.*;
 public class FriendlyByteBuf extends DuplicatedByteBuf {
 	public FriendlyByteBuf(ByteBuf source) { super(source); }
-	public FriendlyByteBuf writeVarInt(int value) {
-		for (; (value & -128) != 0; value >>>= 7) writeByte(value & 127 | 128);
-		writeByte(value);
-		return this;
-	}
+	public FriendlyByteBuf writeVarInt(int value) { for (; (value & -128) != 0; value >>>= 7) writeByte(value & 127 | 128); writeByte(value); return this; }
 	public int readVarInt() {
 		int value = 0, i = 0;
 		byte b;
-		do {
-			b = readByte();
-			value |= (b & 127) << i++ * 7;
-			if (i > 5) throw new DecoderException("VarInt too big");
-		} while ((b & 128) != 0);
+		do { b = readByte(); value |= (b & 127) << i++ * 7; if (i > 5) throw new DecoderException("VarInt too big"); } while ((b & 128) != 0);
 		return value;
 	}
-	public FriendlyByteBuf writeUtf(String string) {
-		byte[] bytes = string.getBytes(StandardCharsets.UTF_8);
-		writeVarInt(bytes.length).writeBytes(bytes);
-		return this;
-	}
+	public FriendlyByteBuf writeUtf(String string) { byte[] bytes = string.getBytes(StandardCharsets.UTF_8); writeVarInt(bytes.length).writeBytes(bytes); return this; }
 	public String readUtf() {
 		int n = readVarInt();
 		if (n < 0 || n > 98301 || n > readableBytes()) throw new DecoderException("Bad string length " + n);
-		String s = readCharSequence(n, StandardCharsets.UTF_8).toString();
+		var s = readCharSequence(n, StandardCharsets.UTF_8).toString();
 		if (s.length() > 32767) throw new DecoderException("String too long");
 		return s;
 	}

@@ -1,7 +1,5 @@
 // Stand-in for Minecraft.
 package net.minecraft.network;
-import io.netty.buffer.*;
-import net.minecraft.core.*;
 public class RegistryFriendlyByteBuf extends FriendlyByteBuf {
-	public RegistryFriendlyByteBuf(ByteBuf source, RegistryAccess registryAccess) { super(source); }
+	public RegistryFriendlyByteBuf(io.netty.buffer.ByteBuf source, net.minecraft.core.RegistryAccess registryAccess) { super(source); }
 }

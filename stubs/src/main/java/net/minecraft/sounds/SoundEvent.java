@@ -2,8 +2,7 @@
 package net.minecraft.sounds;
 import net.minecraft.resources.*;
 public class SoundEvent {
-	private final ResourceLocation location;
-	private SoundEvent(ResourceLocation location) { this.location = location; }
+	private SoundEvent(ResourceLocation location) {}
 	public static SoundEvent createVariableRangeEvent(ResourceLocation location) { return new SoundEvent(location); }
 	public float getRange(float volume) { return volume > 1 ? 16 * volume : 16; }
 }

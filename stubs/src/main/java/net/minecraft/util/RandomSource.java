@@ -1,7 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft.util;
-import java.util.*;
 public interface RandomSource {
 	double nextDouble();
-	static RandomSource create() { Random random = new Random(); return random::nextDouble; }
+	static RandomSource create() { var random = new java.util.Random(); return random::nextDouble; }
 }

@@ -1,7 +1,6 @@
 // Stand-in for Catnip.
 package net.createmod.catnip.outliner;
-import net.minecraft.world.phys.*;
 public class Outliner {
 	public static Outliner getInstance() { return new Outliner(); }
-	public Outline.OutlineParams showAABB(Object slot, AABB box) { return new Outline.OutlineParams(); }
+	public Outline.OutlineParams showAABB(Object slot, net.minecraft.world.phys.AABB box) { return new Outline.OutlineParams(); }
 }

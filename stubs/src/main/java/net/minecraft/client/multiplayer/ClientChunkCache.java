@@ -1,9 +1,8 @@
 // Stand-in for Minecraft.
 package net.minecraft.client.multiplayer;
-import net.minecraft.core.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.chunk.*;
 public class ClientChunkCache extends ChunkSource {
 	public ClientChunkCache(ClientLevel level) { super(level); }
-	public void onLightUpdate(LightLayer layer, SectionPos pos) {}
+	public void onLightUpdate(LightLayer layer, net.minecraft.core.SectionPos pos) {}
 }

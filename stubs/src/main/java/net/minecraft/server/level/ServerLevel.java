@@ -7,6 +7,6 @@ public class ServerLevel extends Level {
 	private final MinecraftServer server;
 	private final DimensionDataStorage dataStorage;
 	public ServerLevel(MinecraftServer server) { super(false); this.server = server; dataStorage = new DimensionDataStorage(server.worldData, server.registryAccess()); }
-	@Override public MinecraftServer getServer() { return server; }
+	public MinecraftServer getServer() { return server; }
 	public DimensionDataStorage getDataStorage() { return dataStorage; }
 }

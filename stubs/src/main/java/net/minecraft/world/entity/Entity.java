@@ -16,6 +16,5 @@ public abstract class Entity {
 	public float getYRot() { return yRot; }
 	public void setYRot(float r) { yRot = r; }
 	public float getXRot() { return xRot; }
-	public void setXRot(float r) { xRot = r; }
 	public boolean isRemoved() { return false; }
 }

@@ -13,7 +13,7 @@ public abstract class AbstractContainerMenu {
 		int count = s.getCount();
 		for (int pass = 0; pass < 2; pass++) for (int n = start; n < end && !s.isEmpty(); n++) {
 			Slot slot = slots.get(reverse ? start + end - 1 - n : n);
-			ItemStack in = slot.getItem();
+			var in = slot.getItem();
 			int k = Math.min(s.getCount(), pass == 0 ? ItemStack.isSameItemSameComponents(in, s) ? s.getMaxStackSize() - in.getCount() : 0 : in.isEmpty() && slot.mayPlace(s) ? s.getMaxStackSize() : 0);
 			if (k > 0) { slot.set(s.copyWithCount(in.getCount() + k)); s.shrink(k); }
 		}

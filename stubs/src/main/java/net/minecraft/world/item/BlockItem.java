@@ -8,8 +8,8 @@ public class BlockItem extends Item {
 	private final Block block;
 	public BlockItem(Block b, Properties p) { super(p); block = b; }
 	public InteractionResult useOn(UseOnContext u) {
-		BlockPlaceContext c = new BlockPlaceContext(u);
-		BlockState state = c.canPlace() ? block.getStateForPlacement(c) : null;
+		var c = new BlockPlaceContext(u);
+		var state = c.canPlace() ? block.getStateForPlacement(c) : null;
 		if (state == null || !c.getLevel().setBlock(c.getClickedPos(), state, 11)) return InteractionResult.FAIL;
 		block.setPlacedBy(c.getLevel(), c.getClickedPos(), state, c.getPlayer(), c.getItemInHand());
 		if (!c.getPlayer().isCreative()) c.getItemInHand().shrink(1);

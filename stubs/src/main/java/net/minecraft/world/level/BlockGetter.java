@@ -11,12 +11,9 @@ public interface BlockGetter {
 	BlockEntity getBlockEntity(BlockPos pos);
 	default BlockHitResult clip(ClipContext context) {
 		return traverseBlocks(context.getFrom(), context.getTo(), context, (c, pos) -> {
-			VoxelShape shape = c.getBlockShape(getBlockState(pos), this, pos);
+			var shape = c.getBlockShape(getBlockState(pos), this, pos);
 			return shape.isEmpty() ? null : shape.clip(c.getFrom(), c.getTo(), pos);
-		}, c -> {
-			Vec3 back = c.getFrom().subtract(c.getTo());
-			return BlockHitResult.miss(c.getTo(), Direction.getNearest(back.x, back.y, back.z), BlockPos.containing(c.getTo()));
-		});
+		}, c -> { Vec3 back = c.getFrom().subtract(c.getTo()); return BlockHitResult.miss(c.getTo(), Direction.getNearest(back.x, back.y, back.z), BlockPos.containing(c.getTo())); });
 	}
 	static <T, C> T traverseBlocks(Vec3 from, Vec3 to, C context, BiFunction<C, BlockPos, T> tester, Function<C, T> onFail) {
 		double[] o = {from.x, from.y, from.z}, d = {to.x - from.x, to.y - from.y, to.z - from.z}, next = new double[3], delta = new double[3];
@@ -27,7 +24,7 @@ public interface BlockGetter {
 			delta[i] = step[i] == 0 ? Double.MAX_VALUE : step[i] / d[i];
 			next[i] = step[i] == 0 ? Double.MAX_VALUE : delta[i] * (step[i] > 0 ? cell[i] + 1 - o[i] : o[i] - cell[i]);
 		}
-		BlockPos.MutableBlockPos pos = new BlockPos.MutableBlockPos(cell[0], cell[1], cell[2]);
+		var pos = new BlockPos.MutableBlockPos(cell[0], cell[1], cell[2]);
 		T result = tester.apply(context, pos);
 		while (result == null) {
 			int axis = next[0] < next[1] ? (next[0] < next[2] ? 0 : 2) : (next[1] < next[2] ? 1 : 2);

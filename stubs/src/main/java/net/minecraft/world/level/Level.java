@@ -1,12 +1,10 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.level;
 import java.util.*;
-import java.util.function.*;
 import net.minecraft.core.*;
 import net.minecraft.core.particles.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
-import net.minecraft.server.*;
 import net.minecraft.sounds.*;
 import net.minecraft.util.*;
 import net.minecraft.world.entity.*;
@@ -39,7 +37,7 @@ public abstract class Level implements LevelAccessor {
 	public boolean isLoaded(BlockPos pos) { return hasChunkAt(pos); }
 	public boolean hasChunkAt(BlockPos pos) { return getChunkSource().hasChunk(pos.getX() >> 4, pos.getZ() >> 4); }
 	public LevelLightEngine getLightEngine() { return lightEngine; }
-	public MinecraftServer getServer() { return null; }
+	public net.minecraft.server.MinecraftServer getServer() { return null; }
 	public long getGameTime() { return gameTime; }
 	public int getMinBuildHeight() { return -64; }
 	public int getMaxBuildHeight() { return 320; }
@@ -52,28 +50,24 @@ public abstract class Level implements LevelAccessor {
 		blockEntityTickers.add(be);
 		be.onLoad();
 	}
-	public void removeBlockEntity(BlockPos pos) {
-		BlockEntity be = getChunkAt(pos).getBlockEntities().remove(pos);
-		if (be != null) be.setRemoved();
-	}
-	public boolean setBlockAndUpdate(BlockPos pos, BlockState state) { return setBlock(pos, state, Block.UPDATE_ALL); }
+	public void removeBlockEntity(BlockPos pos) { var be = getChunkAt(pos).getBlockEntities().remove(pos); if (be != null) be.setRemoved(); }
 	public boolean removeBlock(BlockPos pos, boolean isMoving) { return setBlock(pos, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL | (isMoving ? 64 : 0)); }
 	public boolean setBlock(BlockPos pos, BlockState state, int flags) {
 		pos = pos.immutable();
-		BlockState old = getChunkAt(pos).setBlockState(pos, state, (flags & 64) != 0);
+		var old = getChunkAt(pos).setBlockState(pos, state, (flags & 64) != 0);
 		if (old == null) return false;
 		if (!isClientSide) old.onRemove(this, pos, state, (flags & 64) != 0);
 		else if (!old.is(state.getBlock())) removeBlockEntity(pos);
 		if (!isClientSide) state.onPlace(this, pos, old, (flags & 64) != 0);
-		BlockEntity be = getBlockEntity(pos);
+		var be = getBlockEntity(pos);
 		if (be != null) be.setBlockState(state);
 		else if (state.getBlock() instanceof EntityBlock block && (be = block.newBlockEntity(pos, state)) != null) setBlockEntity(be);
 		if ((flags & 1) != 0) {
 			NeoForge.EVENT_BUS.post(new BlockEvent.NeighborNotifyEvent(this, pos, state, EnumSet.allOf(Direction.class), false));
-			for (Direction d : Direction.values()) neighborChanged(pos.relative(d), state.getBlock(), pos);
+			for (var d : Direction.values()) neighborChanged(pos.relative(d), state.getBlock(), pos);
 		}
-		if ((flags & 16) == 0) for (Direction d : Direction.values()) {
-			BlockPos at = pos.relative(d);
+		if ((flags & 16) == 0) for (var d : Direction.values()) {
+			var at = pos.relative(d);
 			BlockState neighbor = getBlockState(at), shaped = neighbor.updateShape(d.getOpposite(), state, this, at, pos);
 			if (shaped != neighbor) setBlock(at, shaped, flags & ~1);
 		}
@@ -81,34 +75,29 @@ public abstract class Level implements LevelAccessor {
 	}
 	public void neighborChanged(BlockPos pos, Block block, BlockPos fromPos) { getBlockState(pos).handleNeighborChanged(this, pos, block, fromPos, false); }
 	public int getSignal(BlockPos pos, Direction direction) {
-		BlockState state = getBlockState(pos);
+		var state = getBlockState(pos);
 		int signal = state.getSignal(this, pos, direction);
 		return state.shouldCheckWeakPower(this, pos, direction) ? Math.max(signal, getDirectSignalTo(pos)) : signal;
 	}
 	public int getDirectSignalTo(BlockPos pos) {
 		int signal = 0;
-		for (Direction d : Direction.values()) signal = Math.max(signal, getBlockState(pos.relative(d)).getDirectSignal(this, pos.relative(d), d));
+		for (var d : Direction.values()) signal = Math.max(signal, getBlockState(pos.relative(d)).getDirectSignal(this, pos.relative(d), d));
 		return signal;
 	}
-	public boolean hasNeighborSignal(BlockPos pos) {
-		for (Direction d : Direction.values()) if (getSignal(pos.relative(d), d) > 0) return true;
-		return false;
-	}
+	public boolean hasNeighborSignal(BlockPos pos) { for (var d : Direction.values()) if (getSignal(pos.relative(d), d) > 0) return true; return false; }
 	public boolean addFreshEntity(Entity entity) { return entities.add(entity); }
 	public void addParticle(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {}
-	public void playSound(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) { playSound(player, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, sound, source, volume, pitch); }
-	public void playSound(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) { playSound(player, x, y, z, Holder.direct(sound), source, volume, pitch); }
+	public void playSound(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) { playSound(player, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, Holder.direct(sound), source, volume, pitch); }
 	public void playSound(Player player, double x, double y, double z, Holder<SoundEvent> sound, SoundSource source, float volume, float pitch) { NeoForge.EVENT_BUS.post(new PlayLevelSoundEvent.AtPosition(this, new Vec3(x, y, z), sound, source, volume, pitch)); }
-	public void tick(BooleanSupplier hasTimeLeft) {
+	public void tick(java.util.function.BooleanSupplier hasTimeLeft) {
 		gameTime++;
 		blockEntityTickers.removeIf(BlockEntity::isRemoved);
-		for (BlockEntity be : List.copyOf(blockEntityTickers)) if (hasChunkAt(be.getBlockPos())) tickBlockEntity(be);
+		for (var be : List.copyOf(blockEntityTickers)) if (hasChunkAt(be.getBlockPos())) tickBlockEntity(be);
 		NeoForge.EVENT_BUS.post(new LevelTickEvent.Post(hasTimeLeft, this));
 	}
-	@SuppressWarnings("unchecked")
 	private <T extends BlockEntity> void tickBlockEntity(T be) {
-		BlockState state = be.getBlockState();
-		BlockEntityTicker<T> ticker = be.isRemoved() || !(state.getBlock() instanceof EntityBlock block) ? null : block.getTicker(this, state, (BlockEntityType<T>) be.getType());
+		var state = be.getBlockState();
+		var ticker = be.isRemoved() || !(state.getBlock() instanceof EntityBlock block) ? null : block.getTicker(this, state, (BlockEntityType<T>) be.getType());
 		if (ticker != null) ticker.tick(this, be.getBlockPos(), state, be);
 	}
 }

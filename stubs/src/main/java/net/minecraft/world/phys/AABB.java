@@ -1,9 +1,8 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.phys;
-import net.minecraft.core.*;
 public class AABB {
 	public final double minX, minY, minZ, maxX, maxY, maxZ;
 	public AABB(double x1, double y1, double z1, double x2, double y2, double z2) { minX = Math.min(x1, x2); minY = Math.min(y1, y2); minZ = Math.min(z1, z2); maxX = Math.max(x1, x2); maxY = Math.max(y1, y2); maxZ = Math.max(z1, z2); }
 	public AABB move(double dx, double dy, double dz) { return new AABB(minX + dx, minY + dy, minZ + dz, maxX + dx, maxY + dy, maxZ + dz); }
-	public AABB move(BlockPos pos) { return move(pos.getX(), pos.getY(), pos.getZ()); }
+	public AABB move(net.minecraft.core.BlockPos pos) { return move(pos.getX(), pos.getY(), pos.getZ()); }
 }

@@ -10,5 +10,5 @@ public class BlockHitResult extends HitResult {
 	public static BlockHitResult miss(Vec3 location, Direction direction, BlockPos pos) { return new BlockHitResult(true, location, direction, pos); }
 	public BlockPos getBlockPos() { return blockPos; }
 	public Direction getDirection() { return direction; }
-	@Override public Type getType() { return miss ? Type.MISS : Type.BLOCK; }
+	public Type getType() { return miss ? Type.MISS : Type.BLOCK; }
 }

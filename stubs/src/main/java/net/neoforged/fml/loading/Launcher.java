@@ -5,15 +5,12 @@ import java.nio.file.*;
 import java.util.*;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
-import net.minecraft.data.*;
-import net.minecraft.server.*;
 import net.minecraft.server.level.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.properties.*;
 import net.neoforged.bus.api.*;
 import net.neoforged.fml.*;
 import net.neoforged.fml.config.*;
-import net.neoforged.fml.event.*;
 import net.neoforged.fml.event.config.*;
 import net.neoforged.fml.event.lifecycle.*;
 import net.neoforged.neoforge.client.event.*;
@@ -24,7 +21,7 @@ import net.neoforged.neoforge.registries.*;
 import net.neoforged.neoforge.server.*;
 public class Launcher {
 	public static IEventBus load() {
-		IEventBus modBus = BusBuilder.builder().markerType(IModBusEvent.class).build();
+		var modBus = BusBuilder.builder().markerType(net.neoforged.fml.event.IModBusEvent.class).build();
 		ModList.of("neoforge", "minecraft", "create", "create_shining_stage");
 		new CreateBrivaRia(modBus, new ModContainer("create_shining_stage"));
 		new CreateBrivaRiaClient(modBus);
@@ -37,20 +34,20 @@ public class Launcher {
 		return modBus;
 	}
 	public static void main(String[] args) throws Exception {
-		IEventBus modBus = load();
-		for (MappedRegistry<?> registry : List.of(BuiltInRegistries.BLOCK, BuiltInRegistries.ITEM, BuiltInRegistries.BLOCK_ENTITY_TYPE, BuiltInRegistries.MENU, BuiltInRegistries.DATA_COMPONENT_TYPE))
+		var modBus = load();
+		for (var registry : List.of(BuiltInRegistries.BLOCK, BuiltInRegistries.ITEM, BuiltInRegistries.BLOCK_ENTITY_TYPE, BuiltInRegistries.MENU, BuiltInRegistries.DATA_COMPONENT_TYPE))
 			System.out.println(BuiltInRegistries.REGISTRY.getKey(registry) + ": " + registry.keySet().stream().map(Object::toString).sorted().toList());
 		if (args.length == 2 && args[0].equals("data")) {
-			DataGenerator generator = new DataGenerator(Path.of(args[1]));
+			var generator = new net.minecraft.data.DataGenerator(Path.of(args[1]));
 			Path resources = Path.of(Launcher.class.getResource("/create_shining_stage.mixins.json").toURI()).getParent();
 			modBus.post(new GatherDataEvent(generator, new ExistingFileHelper(List.of(resources), Set.of(), true, null, null), true));
 			generator.run();
 			System.out.println("Data generated into " + args[1]);
 			return;
 		}
-		MinecraftServer server = new MinecraftServer();
+		var server = new net.minecraft.server.MinecraftServer();
 		ServerLifecycleHooks.handleServerAboutToStart(server);
-		ServerLevel level = new ServerLevel(server);
+		var level = new ServerLevel(server);
 		BlockPos tripod = new BlockPos(0, 64, 0), pole = tripod.above(), spotlight = pole.above();
 		level.setBlock(pole, ModBlocks.POLE.get().defaultBlockState(), Block.UPDATE_ALL);
 		level.setBlock(tripod, ModBlocks.TRIPOD.get().defaultBlockState(), Block.UPDATE_ALL);

@@ -15,7 +15,5 @@ public class ModConfigSpec implements IConfigSpec {
 		public T get() { return value; }
 		public void set(T v) { value = v; }
 	}
-	public static class IntValue extends ConfigValue<Integer> {
-		IntValue(int value) { super(value); }
-	}
+	public static class IntValue extends ConfigValue<Integer> { IntValue(int value) { super(value); } }
 }

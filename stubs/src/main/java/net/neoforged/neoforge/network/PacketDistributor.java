@@ -1,12 +1,11 @@
 // Stand-in for NeoForge.
 package net.neoforged.neoforge.network;
-import java.util.*;
 import java.util.stream.*;
 import net.minecraft.network.protocol.common.custom.*;
 import net.minecraft.server.level.*;
 import net.neoforged.neoforge.network.registration.*;
 public final class PacketDistributor {
 	public static void sendToPlayer(ServerPlayer player, CustomPacketPayload payload, CustomPacketPayload... payloads) {
-		Stream.concat(Stream.of(payload), Stream.of(payloads)).forEach(p -> Optional.ofNullable(PayloadRegistrar.CLIENTBOUND.get(p.type().id())).orElseThrow(() -> new IllegalArgumentException("Unregistered payload " + p.type().id())).accept(p));
+		Stream.concat(Stream.of(payload), Stream.of(payloads)).forEach(p -> java.util.Optional.ofNullable(PayloadRegistrar.CLIENTBOUND.get(p.type().id())).orElseThrow(() -> new IllegalArgumentException("Unregistered payload " + p.type().id())).accept(p));
 	}
 }

@@ -10,8 +10,5 @@ public class DeferredHolder<R, T extends R> implements Supplier<T> {
 	private Supplier<? extends T> sup;
 	private T value;
 	DeferredHolder(ResourceKey<? extends Registry<R>> k, ResourceLocation name, Supplier<? extends T> s) { key = k; id = name; sup = s; }
-	public T get() {
-		if (value == null) Registry.register((Registry<R>) BuiltInRegistries.REGISTRY.get(key.location()), id, value = sup.get());
-		return value;
-	}
+	public T get() { if (value == null) Registry.register((Registry<R>) BuiltInRegistries.REGISTRY.get(key.location()), id, value = sup.get()); return value; }
 }

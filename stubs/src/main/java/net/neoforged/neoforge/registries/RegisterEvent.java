@@ -1,5 +1,3 @@
 // Stand-in for NeoForge.
 package net.neoforged.neoforge.registries;
-import net.neoforged.bus.api.*;
-import net.neoforged.fml.event.*;
-public class RegisterEvent extends Event implements IModBusEvent {}
+public class RegisterEvent extends net.neoforged.bus.api.Event implements net.neoforged.fml.event.IModBusEvent {}

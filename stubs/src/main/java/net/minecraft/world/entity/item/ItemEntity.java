@@ -1,10 +1,7 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.entity.item;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 public class ItemEntity extends Entity {
-	private final ItemStack item;
-	public ItemEntity(Level level, double x, double y, double z, ItemStack s) { super(null, level); setPos(x, y, z); item = s; }
-	public ItemStack getItem() { return item; }
+	public ItemEntity(Level level, double x, double y, double z, net.minecraft.world.item.ItemStack s) { super(null, level); setPos(x, y, z); }
 }

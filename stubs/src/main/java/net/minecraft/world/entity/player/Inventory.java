@@ -1,14 +1,13 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.entity.player;
 import java.util.*;
-import net.minecraft.world.*;
 import net.minecraft.world.item.*;
-public class Inventory implements Container {
+public class Inventory implements net.minecraft.world.Container {
 	public final List<ItemStack> items = new ArrayList<>(Collections.nCopies(36, ItemStack.EMPTY));
 	public final Player player;
 	public Inventory(Player p) { player = p; }
 	public boolean add(ItemStack s) {
-		for (ItemStack in : items) if (ItemStack.isSameItemSameComponents(in, s)) { int n = Math.min(s.getCount(), in.getMaxStackSize() - in.getCount()); in.grow(n); s.shrink(n); }
+		for (var in : items) if (ItemStack.isSameItemSameComponents(in, s)) { int n = Math.min(s.getCount(), in.getMaxStackSize() - in.getCount()); in.grow(n); s.shrink(n); }
 		for (int i = 0; i < 36 && !s.isEmpty(); i++) if (items.get(i).isEmpty()) { items.set(i, s.copy()); s.setCount(0); }
 		return s.isEmpty();
 	}

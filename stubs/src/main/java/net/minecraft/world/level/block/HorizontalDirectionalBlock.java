@@ -1,10 +1,9 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 import com.mojang.serialization.*;
-import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.block.state.properties.*;
 public abstract class HorizontalDirectionalBlock extends Block {
 	public static final DirectionProperty FACING = BlockStateProperties.HORIZONTAL_FACING;
-	protected HorizontalDirectionalBlock(BlockBehaviour.Properties properties) { super(properties); }
-	@Override protected abstract MapCodec<? extends HorizontalDirectionalBlock> codec();
+	protected HorizontalDirectionalBlock(Properties properties) { super(properties); }
+	protected abstract MapCodec<? extends HorizontalDirectionalBlock> codec();
 }

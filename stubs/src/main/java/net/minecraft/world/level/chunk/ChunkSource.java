@@ -7,7 +7,7 @@ public class ChunkSource {
 	private final Map<Long, LevelChunk> chunks = new HashMap<>();
 	public ChunkSource(Level level) { this.level = level; }
 	public LevelChunk getChunk(int x, int z, boolean load) {
-		LevelChunk chunk = chunks.computeIfAbsent(ChunkPos.asLong(x, z), k -> new LevelChunk(level, new ChunkPos(x, z)));
+		var chunk = chunks.computeIfAbsent(ChunkPos.asLong(x, z), k -> new LevelChunk(level, new ChunkPos(x, z)));
 		return load || chunk.loaded ? chunk : null;
 	}
 	public LevelChunk getChunkNow(int x, int z) { return getChunk(x, z, false); }

@@ -11,7 +11,6 @@ public class DataLayer {
 		int i = index(x, y, z), shift = 4 * (i & 1);
 		data[i >> 1] = (byte) (data[i >> 1] & ~(15 << shift) | (value & 15) << shift);
 	}
-	public byte[] getData() { if (data == null) data = new byte[2048]; return data; }
 	public DataLayer copy() { return data == null ? new DataLayer() : new DataLayer(data.clone()); }
 	public boolean isEmpty() { return data == null; }
 }

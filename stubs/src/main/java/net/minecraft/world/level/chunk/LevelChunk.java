@@ -12,11 +12,7 @@ public class LevelChunk implements LightChunk {
 	private final LevelChunkSection[] sections = new LevelChunkSection[24];
 	private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
 	boolean loaded = true;
-	public LevelChunk(Level level, ChunkPos pos) {
-		this.level = level;
-		this.pos = pos;
-		for (int i = 0; i < sections.length; i++) sections[i] = new LevelChunkSection();
-	}
+	public LevelChunk(Level level, ChunkPos pos) { this.level = level; this.pos = pos; for (int i = 0; i < sections.length; i++) sections[i] = new LevelChunkSection(); }
 	public ChunkPos getPos() { return pos; }
 	public Level getLevel() { return level; }
 	public LevelChunkSection[] getSections() { return sections; }
@@ -25,7 +21,7 @@ public class LevelChunk implements LightChunk {
 	private LevelChunkSection section(BlockPos pos) { return sections[(pos.getY() - level.getMinBuildHeight()) >> 4]; }
 	public BlockState getBlockState(BlockPos pos) { return section(pos).states.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
 	public BlockState setBlockState(BlockPos pos, BlockState state, boolean isMoving) {
-		BlockState old = getBlockState(pos.immutable());
+		var old = getBlockState(pos.immutable());
 		if (old.equals(state)) return null;
 		if (state.isAir()) section(pos).states.remove(pos.immutable()); else section(pos).states.put(pos.immutable(), state);
 		return old;

@@ -9,9 +9,8 @@ public class DimensionDataStorage {
 	private final Map<String, CompoundTag> files;
 	private final HolderLookup.Provider registries;
 	public DimensionDataStorage(Map<String, CompoundTag> files, HolderLookup.Provider registries) { this.files = files; this.registries = registries; }
-	@SuppressWarnings("unchecked")
 	public <T extends SavedData> T get(SavedData.Factory<T> factory, String name) {
-		SavedData data = cache.get(name);
+		var data = cache.get(name);
 		if (data == null && files.containsKey(name)) cache.put(name, data = factory.deserializer().apply(files.get(name), registries));
 		return (T) data;
 	}
@@ -20,10 +19,5 @@ public class DimensionDataStorage {
 		if (data == null) cache.put(name, data = factory.constructor().get());
 		return data;
 	}
-	public void save() {
-		cache.forEach((name, data) -> {
-			if (data.isDirty()) files.put(name, data.save(new CompoundTag(), registries));
-			data.setDirty(false);
-		});
-	}
+	public void save() { cache.forEach((name, data) -> { if (data.isDirty()) files.put(name, data.save(new CompoundTag(), registries)); data.setDirty(false); }); }
 }

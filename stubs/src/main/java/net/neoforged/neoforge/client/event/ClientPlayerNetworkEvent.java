@@ -1,6 +1,5 @@
 // Stand-in for NeoForge.
 package net.neoforged.neoforge.client.event;
-import net.neoforged.bus.api.*;
-public abstract class ClientPlayerNetworkEvent extends Event {
+public abstract class ClientPlayerNetworkEvent extends net.neoforged.bus.api.Event {
 	public static class LoggingOut extends ClientPlayerNetworkEvent {}
 }

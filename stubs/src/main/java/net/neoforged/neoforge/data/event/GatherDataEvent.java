@@ -1,10 +1,8 @@
 // Stand-in for NeoForge.
 package net.neoforged.neoforge.data.event;
 import net.minecraft.data.*;
-import net.neoforged.bus.api.*;
-import net.neoforged.fml.event.*;
 import net.neoforged.neoforge.common.data.*;
-public class GatherDataEvent extends Event implements IModBusEvent {
+public class GatherDataEvent extends net.neoforged.bus.api.Event implements net.neoforged.fml.event.IModBusEvent {
 	private DataGenerator generator;
 	private ExistingFileHelper helper;
 	private boolean client;

@@ -1,12 +1,10 @@
 // Stand-in for NeoForge.
 package net.neoforged.neoforge.event.tick;
-import java.util.function.*;
 import net.minecraft.world.level.*;
-import net.neoforged.bus.api.*;
-public abstract class LevelTickEvent extends Event {
+public abstract class LevelTickEvent extends net.neoforged.bus.api.Event {
 	public static class Post extends LevelTickEvent {
 		private Level level;
-		public Post(BooleanSupplier haveTime, Level l) { level = l; }
+		public Post(java.util.function.BooleanSupplier haveTime, Level l) { level = l; }
 		public Level getLevel() { return level; }
 	}
 }

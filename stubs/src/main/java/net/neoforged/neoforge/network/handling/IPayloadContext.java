@@ -1,6 +1,5 @@
 // Stand-in for NeoForge.
 package net.neoforged.neoforge.network.handling;
-import java.util.concurrent.*;
 public interface IPayloadContext {
-	CompletableFuture<Void> enqueueWork(Runnable task);
+	java.util.concurrent.CompletableFuture<Void> enqueueWork(Runnable task);
 }

@@ -2,11 +2,10 @@
 package com.simibubi.create.api.behaviour.movement;
 import com.simibubi.create.api.registry.*;
 import com.simibubi.create.content.contraptions.behaviour.*;
-import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.*;
 public interface MovementBehaviour {
 	SimpleRegistry<Block, MovementBehaviour> REGISTRY = SimpleRegistry.create();
 	default void tick(MovementContext c) {}
-	default ItemStack canBeDisabledVia(MovementContext c) { return null; }
+	default net.minecraft.world.item.ItemStack canBeDisabledVia(MovementContext c) { return null; }
 	default void stopMoving(MovementContext c) {}
 }

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.level.block.entity;
-import net.minecraft.core.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.*;
 public interface BlockEntityTicker<T extends BlockEntity> {
-	void tick(Level level, BlockPos pos, BlockState state, T blockEntity);
+	void tick(Level level, net.minecraft.core.BlockPos pos, BlockState state, T blockEntity);
 }

@@ -8,7 +8,7 @@ public class BlockEntityType<T extends BlockEntity> {
 	private final BlockEntitySupplier<? extends T> factory;
 	BlockEntityType(BlockEntitySupplier<? extends T> factory) { this.factory = factory; }
 	public T create(BlockPos pos, BlockState state) { return factory.create(pos, state); }
-	@FunctionalInterface public interface BlockEntitySupplier<T extends BlockEntity> { T create(BlockPos pos, BlockState state); }
+	public interface BlockEntitySupplier<T extends BlockEntity> { T create(BlockPos pos, BlockState state); }
 	public static final class Builder<T extends BlockEntity> {
 		private final BlockEntitySupplier<? extends T> factory;
 		private Builder(BlockEntitySupplier<? extends T> factory) { this.factory = factory; }

@@ -18,14 +18,13 @@ public class BlockState {
 	public boolean is(Block block) { return owner == block; }
 	public boolean isAir() { return owner == Blocks.AIR; }
 	public boolean hasBlockEntity() { return owner instanceof EntityBlock; }
-	public boolean hasProperty(Property<?> property) { return values.containsKey(property); }
 	public <T extends Comparable<T>> T getValue(Property<T> property) {
 		if (!values.containsKey(property)) throw new IllegalArgumentException("Cannot get property " + property.getName() + " as it does not exist in " + owner);
 		return property.getValueClass().cast(values.get(property));
 	}
 	public <T extends Comparable<T>, V extends T> BlockState setValue(Property<T> property, V value) {
 		getValue(property);
-		Map<Property<?>, Comparable<?>> next = new HashMap<>(values);
+		var next = new HashMap<>(values);
 		next.put(property, value);
 		return new BlockState(owner, next);
 	}
@@ -40,10 +39,8 @@ public class BlockState {
 	public void onRemove(Level level, BlockPos pos, BlockState newState, boolean movedByPiston) { owner.onRemove(this, level, pos, newState, movedByPiston); }
 	public void handleNeighborChanged(Level level, BlockPos pos, Block block, BlockPos fromPos, boolean isMoving) { owner.neighborChanged(this, level, pos, block, fromPos, isMoving); }
 	public BlockState updateShape(Direction direction, BlockState neighborState, LevelAccessor level, BlockPos pos, BlockPos neighborPos) { return owner.updateShape(this, direction, neighborState, level, pos, neighborPos); }
-	public BlockState rotate(Rotation rotation) { return owner.rotate(this, rotation); }
-	public BlockState mirror(Mirror mirror) { return owner.mirror(this, mirror); }
 	public ItemInteractionResult useItemOn(ItemStack stack, Level level, Player player, InteractionHand hand, BlockHitResult hit) { return owner.useItemOn(stack, this, level, hit.getBlockPos(), player, hand, hit); }
 	public InteractionResult useWithoutItem(Level level, Player player, BlockHitResult hit) { return owner.useWithoutItem(this, level, hit.getBlockPos(), player, hit); }
-	@Override public boolean equals(Object o) { return o instanceof BlockState s && s.owner == owner && s.values.equals(values); }
-	@Override public int hashCode() { return owner.hashCode() * 31 + values.hashCode(); }
+	public boolean equals(Object o) { return o instanceof BlockState s && s.owner == owner && s.values.equals(values); }
+	public int hashCode() { return owner.hashCode() * 31 + values.hashCode(); }
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.level.block.state;
 import java.util.*;
-import java.util.function.*;
 import net.minecraft.world.level.block.state.properties.*;
 public class StateDefinition<O, S> {
 	private final S any;
@@ -11,10 +10,7 @@ public class StateDefinition<O, S> {
 		private final O owner;
 		private final Map<Property<?>, Comparable<?>> values = new HashMap<>();
 		public Builder(O owner) { this.owner = owner; }
-		public Builder<O, S> add(Property<?>... properties) {
-			for (Property<?> p : properties) values.put(p, p.getPossibleValues().iterator().next());
-			return this;
-		}
-		public StateDefinition<O, S> create(BiFunction<O, Map<Property<?>, Comparable<?>>, S> factory) { return new StateDefinition<>(factory.apply(owner, values)); }
+		public Builder<O, S> add(Property<?>... properties) { for (var p : properties) values.put(p, p.getPossibleValues().iterator().next()); return this; }
+		public StateDefinition<O, S> create(java.util.function.BiFunction<O, Map<Property<?>, Comparable<?>>, S> factory) { return new StateDefinition<>(factory.apply(owner, values)); }
 	}
 }

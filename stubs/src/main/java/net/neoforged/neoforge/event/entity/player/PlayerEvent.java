@@ -1,8 +1,7 @@
 // Stand-in for NeoForge.
 package net.neoforged.neoforge.event.entity.player;
 import net.minecraft.world.entity.player.*;
-import net.neoforged.bus.api.*;
-public abstract class PlayerEvent extends Event {
+public abstract class PlayerEvent extends net.neoforged.bus.api.Event {
 	public static class PlayerLoggedInEvent extends PlayerEvent {
 		private Player player;
 		public PlayerLoggedInEvent(Player p) { player = p; }

@@ -4,5 +4,5 @@ import java.util.*;
 public class BooleanProperty extends Property<Boolean> {
 	protected BooleanProperty(String name) { super(name, Boolean.class); }
 	public static BooleanProperty create(String name) { return new BooleanProperty(name); }
-	@Override public Collection<Boolean> getPossibleValues() { return List.of(true, false); }
+	public Collection<Boolean> getPossibleValues() { return List.of(true, false); }
 }
