@@ -1,7 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft.network;
 import io.netty.buffer.*;
-import io.netty.handler.codec.*;
 import java.nio.charset.*;
 import net.minecraft.core.*;
 public class FriendlyByteBuf extends DuplicatedByteBuf {
@@ -10,17 +9,11 @@ public class FriendlyByteBuf extends DuplicatedByteBuf {
 	public int readVarInt() {
 		int value = 0, i = 0;
 		byte b;
-		do { b = readByte(); value |= (b & 127) << i++ * 7; if (i > 5) throw new DecoderException("VarInt too big"); } while ((b & 128) != 0);
+		do { b = readByte(); value |= (b & 127) << i++ * 7; } while ((b & 128) != 0);
 		return value;
 	}
 	public FriendlyByteBuf writeUtf(String string) { byte[] bytes = string.getBytes(StandardCharsets.UTF_8); writeVarInt(bytes.length).writeBytes(bytes); return this; }
-	public String readUtf() {
-		int n = readVarInt();
-		if (n < 0 || n > 98301 || n > readableBytes()) throw new DecoderException("Bad string length " + n);
-		var s = readCharSequence(n, StandardCharsets.UTF_8).toString();
-		if (s.length() > 32767) throw new DecoderException("String too long");
-		return s;
-	}
+	public String readUtf() { return readCharSequence(readVarInt(), StandardCharsets.UTF_8).toString(); }
 	public FriendlyByteBuf writeBlockPos(BlockPos pos) { writeLong(pos.asLong()); return this; }
 	public BlockPos readBlockPos() { return BlockPos.of(readLong()); }
 }

@@ -10,6 +10,4 @@ public class ChunkPos {
 	public static int getZ(long packed) { return (int) (packed >>> 32); }
 	public int getMinBlockX() { return x << 4; }
 	public int getMinBlockZ() { return z << 4; }
-	public boolean equals(Object o) { return o instanceof ChunkPos c && c.x == x && c.z == z; }
-	public int hashCode() { return Long.hashCode(toLong()); }
 }

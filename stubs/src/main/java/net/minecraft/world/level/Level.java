@@ -74,16 +74,7 @@ public abstract class Level implements LevelAccessor {
 		return true;
 	}
 	public void neighborChanged(BlockPos pos, Block block, BlockPos fromPos) { getBlockState(pos).handleNeighborChanged(this, pos, block, fromPos, false); }
-	public int getSignal(BlockPos pos, Direction direction) {
-		var state = getBlockState(pos);
-		int signal = state.getSignal(this, pos, direction);
-		return state.shouldCheckWeakPower(this, pos, direction) ? Math.max(signal, getDirectSignalTo(pos)) : signal;
-	}
-	public int getDirectSignalTo(BlockPos pos) {
-		int signal = 0;
-		for (var d : Direction.values()) signal = Math.max(signal, getBlockState(pos.relative(d)).getDirectSignal(this, pos.relative(d), d));
-		return signal;
-	}
+	public int getSignal(BlockPos pos, Direction direction) { return getBlockState(pos).getSignal(this, pos, direction); }
 	public boolean hasNeighborSignal(BlockPos pos) { for (var d : Direction.values()) if (getSignal(pos.relative(d), d) > 0) return true; return false; }
 	public boolean addFreshEntity(Entity entity) { return entities.add(entity); }
 	public void addParticle(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {}

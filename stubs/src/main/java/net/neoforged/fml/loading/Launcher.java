@@ -1,4 +1,4 @@
-// Stand-in for NeoForge: the loader and the game's start, as far as the mod needs them.
+// Stand-in for NeoForge: the loader and the game's start.
 package net.neoforged.fml.loading;
 import com.brivaria.create_shining_stage.*;
 import java.nio.file.*;
@@ -42,7 +42,6 @@ public class Launcher {
 			Path resources = Path.of(Launcher.class.getResource("/create_shining_stage.mixins.json").toURI()).getParent();
 			modBus.post(new GatherDataEvent(generator, new ExistingFileHelper(List.of(resources), Set.of(), true, null, null), true));
 			generator.run();
-			System.out.println("Data generated into " + args[1]);
 			return;
 		}
 		var server = new net.minecraft.server.MinecraftServer();
@@ -53,8 +52,8 @@ public class Launcher {
 		level.setBlock(tripod, ModBlocks.TRIPOD.get().defaultBlockState(), Block.UPDATE_ALL);
 		level.setBlock(spotlight, ModBlocks.SPOTLIGHT.get().defaultBlockState().setValue(BlockStateProperties.FACING, Direction.EAST), Block.UPDATE_ALL);
 		level.setBlock(tripod.west(), Blocks.REDSTONE_BLOCK.defaultBlockState(), Block.UPDATE_ALL);
-		for (int tick = 0; tick < 3; tick++) level.tick(() -> true);
+		level.tick(() -> true);
 		System.out.println("Stage: tripod power " + level.getSignal(tripod, Direction.UP) + ", pole power " + level.getSignal(pole, Direction.UP)
-				+ ", spotlight on the pole powered " + level.hasNeighborSignal(spotlight) + ", range " + ((SpotlightBlockEntity) level.getBlockEntity(spotlight)).getRange());
+				+ ", spotlight on the pole powered " + level.hasNeighborSignal(spotlight));
 	}
 }
