@@ -122,8 +122,9 @@ class StageTest {
     }
 
     @Test
-    void oldLightBlocksOfABrokenFillLightAreRemovedOnceTheirChunkLoads() {
-        var level = new ServerLevel(SERVER);
+    void oldLightBlocksOfABrokenFillLightAreRemovedOnceTheirChunkLoadsAlsoAfterASave() {
+        var server = new MinecraftServer();
+        var level = new ServerLevel(server);
         var light = Blocks.LIGHT.defaultBlockState().setValue(LightBlock.LEVEL, 15);
         BlockPos near = POS.above().above(), far = new BlockPos(100, 64, 0);
         set(level, near, light);
@@ -139,8 +140,13 @@ class StageTest {
         assertEquals(light, level.getBlockState(far));
         level.getChunkAt(far).setLoaded(true);
         NeoForge.EVENT_BUS.post(new ChunkEvent.Load(level.getChunkAt(far), false));
+        level.getDataStorage().save();
+        var reloaded = new ServerLevel(server);
+        set(reloaded, far, light);
         tick(level, 20);
+        tick(reloaded, 20);
         assertTrue(level.getBlockState(far).isAir());
+        assertTrue(reloaded.getBlockState(far).isAir());
     }
 
     @Test

@@ -14,7 +14,6 @@ public abstract class Entity {
 	public double getZ() { return position.z; }
 	public void setPos(double x, double y, double z) { position = new Vec3(x, y, z); }
 	public float getYRot() { return yRot; }
-	public void setYRot(float r) { yRot = r; }
 	public float getXRot() { return xRot; }
 	public boolean isRemoved() { return false; }
 }
