@@ -4,7 +4,7 @@ import java.util.*;
 public class CompoundTag implements Tag {
 	private final Map<String, Object> tags = new HashMap<>();
 	public byte getId() { return TAG_COMPOUND; }
-	private <T> T get(String k, T d) { var v = tags.get(k); return v != null && v.getClass() == d.getClass() ? (T) v : d; }
+	private <T> T get(String k, T d) { var v = tags.get(k); return v != null ? (T) v : d; }
 	public Tag put(String k, Tag v) { return tags.put(k, v) instanceof Tag t ? t : null; }
 	public boolean contains(String k) { return tags.containsKey(k); }
 	public boolean contains(String k, int type) { return tags.get(k) instanceof Tag t && t.getId() == type; }
@@ -19,5 +19,5 @@ public class CompoundTag implements Tag {
 	public void putLongArray(String k, long[] v) { tags.put(k, v); }
 	public long[] getLongArray(String k) { return get(k, new long[0]); }
 	public CompoundTag getCompound(String k) { return get(k, new CompoundTag()); }
-	public ListTag getList(String k, int type) { var l = get(k, new ListTag()); return l.isEmpty() || l.get(0).getId() == type ? l : new ListTag(); }
+	public ListTag getList(String k, int type) { return get(k, new ListTag()); }
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft.world;
 import net.minecraft.world.entity.item.*;
-import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 public class Containers {
 	public static void dropContents(Level level, net.minecraft.core.BlockPos pos, Container c) {

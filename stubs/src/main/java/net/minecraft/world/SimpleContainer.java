@@ -10,5 +10,5 @@ public class SimpleContainer implements Container {
 	public void setItem(int i, ItemStack s) { items.set(i, s); setChanged(); }
 	public void setChanged() {}
 	public boolean isEmpty() { return items.stream().allMatch(ItemStack::isEmpty); }
-	public ItemStack removeItem(int i, int n) { ItemStack s = getItem(i), r = s.copyWithCount(Math.min(n, s.getCount())); s.shrink(r.getCount()); setChanged(); return r; }
+	public ItemStack removeItem(int i, int n) { ItemStack s = getItem(i), r = s.copyWithCount(n); s.shrink(r.getCount()); setChanged(); return r; }
 }

@@ -3,7 +3,6 @@ package net.minecraft.world.item;
 import net.minecraft.world.*;
 import net.minecraft.world.item.context.*;
 import net.minecraft.world.level.block.*;
-import net.minecraft.world.level.block.state.*;
 public class BlockItem extends Item {
 	private final Block block;
 	public BlockItem(Block b, Properties p) { super(p); block = b; }
@@ -12,7 +11,7 @@ public class BlockItem extends Item {
 		var state = c.canPlace() ? block.getStateForPlacement(c) : null;
 		if (state == null || !c.getLevel().setBlock(c.getClickedPos(), state, 11)) return InteractionResult.FAIL;
 		block.setPlacedBy(c.getLevel(), c.getClickedPos(), state, c.getPlayer(), c.getItemInHand());
-		if (!c.getPlayer().isCreative()) c.getItemInHand().shrink(1);
+		c.getItemInHand().shrink(1);
 		return InteractionResult.sidedSuccess(c.getLevel().isClientSide);
 	}
 }

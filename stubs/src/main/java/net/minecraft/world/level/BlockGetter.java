@@ -5,7 +5,6 @@ import net.minecraft.core.*;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.phys.*;
-import net.minecraft.world.phys.shapes.*;
 public interface BlockGetter {
 	BlockState getBlockState(BlockPos pos);
 	BlockEntity getBlockEntity(BlockPos pos);

@@ -51,7 +51,7 @@ public abstract class Level implements LevelAccessor {
 		be.onLoad();
 	}
 	public void removeBlockEntity(BlockPos pos) { var be = getChunkAt(pos).getBlockEntities().remove(pos); if (be != null) be.setRemoved(); }
-	public boolean removeBlock(BlockPos pos, boolean isMoving) { return setBlock(pos, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL | (isMoving ? 64 : 0)); }
+	public boolean removeBlock(BlockPos pos, boolean isMoving) { return setBlock(pos, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL); }
 	public boolean setBlock(BlockPos pos, BlockState state, int flags) {
 		pos = pos.immutable();
 		var old = getChunkAt(pos).setBlockState(pos, state, (flags & 64) != 0);

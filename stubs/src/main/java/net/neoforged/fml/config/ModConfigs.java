@@ -3,5 +3,5 @@ package net.neoforged.fml.config;
 import java.util.*;
 public final class ModConfigs {
 	static final List<ModConfig> CONFIGS = new ArrayList<>();
-	public static List<ModConfig> getModConfigs(String modId) { return CONFIGS.stream().filter(c -> c.getModId().equals(modId)).toList(); }
+	public static List<ModConfig> getModConfigs(String modId) { return CONFIGS; }
 }

@@ -22,7 +22,6 @@ import net.neoforged.neoforge.server.*;
 public class Launcher {
 	public static IEventBus load() {
 		var modBus = BusBuilder.builder().markerType(net.neoforged.fml.event.IModBusEvent.class).build();
-		ModList.of("neoforge", "minecraft", "create", "create_shining_stage");
 		new CreateBrivaRia(modBus, new ModContainer("create_shining_stage"));
 		new CreateBrivaRiaClient(modBus);
 		modBus.post(new RegisterEvent());

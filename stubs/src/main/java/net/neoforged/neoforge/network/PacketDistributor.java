@@ -6,6 +6,6 @@ import net.minecraft.server.level.*;
 import net.neoforged.neoforge.network.registration.*;
 public final class PacketDistributor {
 	public static void sendToPlayer(ServerPlayer player, CustomPacketPayload payload, CustomPacketPayload... payloads) {
-		Stream.concat(Stream.of(payload), Stream.of(payloads)).forEach(p -> java.util.Optional.ofNullable(PayloadRegistrar.CLIENTBOUND.get(p.type().id())).orElseThrow(() -> new IllegalArgumentException("Unregistered payload " + p.type().id())).accept(p));
+		Stream.concat(Stream.of(payload), Stream.of(payloads)).forEach(p -> PayloadRegistrar.CLIENTBOUND.get(p.type().id()).accept(p));
 	}
 }

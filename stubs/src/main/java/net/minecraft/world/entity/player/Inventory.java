@@ -7,7 +7,6 @@ public class Inventory implements net.minecraft.world.Container {
 	public final Player player;
 	public Inventory(Player p) { player = p; }
 	public boolean add(ItemStack s) {
-		for (var in : items) if (ItemStack.isSameItemSameComponents(in, s)) { int n = Math.min(s.getCount(), in.getMaxStackSize() - in.getCount()); in.grow(n); s.shrink(n); }
 		for (int i = 0; i < 36 && !s.isEmpty(); i++) if (items.get(i).isEmpty()) { items.set(i, s.copy()); s.setCount(0); }
 		return s.isEmpty();
 	}

@@ -21,9 +21,9 @@ public class LevelChunk implements LightChunk {
 	private LevelChunkSection section(BlockPos pos) { return sections[(pos.getY() - level.getMinBuildHeight()) >> 4]; }
 	public BlockState getBlockState(BlockPos pos) { return section(pos).states.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
 	public BlockState setBlockState(BlockPos pos, BlockState state, boolean isMoving) {
-		var old = getBlockState(pos.immutable());
+		var old = getBlockState(pos);
 		if (old.equals(state)) return null;
-		if (state.isAir()) section(pos).states.remove(pos.immutable()); else section(pos).states.put(pos.immutable(), state);
+		if (state.isAir()) section(pos).states.remove(pos); else section(pos).states.put(pos, state);
 		return old;
 	}
 }

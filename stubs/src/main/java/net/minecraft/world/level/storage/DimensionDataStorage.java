@@ -19,5 +19,5 @@ public class DimensionDataStorage {
 		if (data == null) cache.put(name, data = factory.constructor().get());
 		return data;
 	}
-	public void save() { cache.forEach((name, data) -> { if (data.isDirty()) files.put(name, data.save(new CompoundTag(), registries)); data.setDirty(false); }); }
+	public void save() { cache.forEach((name, data) -> { if (data.isDirty()) files.put(name, data.save(new CompoundTag(), registries)); }); }
 }

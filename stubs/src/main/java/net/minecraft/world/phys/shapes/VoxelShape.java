@@ -19,6 +19,6 @@ public class VoxelShape {
 			if (Math.min(t1, t2) > tMin) { tMin = Math.min(t1, t2); axis = i; }
 			tMax = Math.min(tMax, Math.max(t1, t2));
 		}
-		return tMin > tMax ? null : new BlockHitResult(from.add(to.subtract(from).scale(tMin)), FACES[axis][d[axis] > 0 ? 0 : 1], pos.immutable(), false);
+		return tMin > tMax ? null : new BlockHitResult(from.add(to.subtract(from).scale(tMin)), FACES[axis][d[axis] > 0 ? 0 : 1], pos, false);
 	}
 }

@@ -11,6 +11,6 @@ public class ExistingFileHelper {
 	public Resource getResource(net.minecraft.resources.ResourceLocation loc, PackType type, String suffix, String prefix) throws FileNotFoundException {
 		var name = type.getDirectory() + "/" + loc.getNamespace() + "/" + prefix + "/" + loc.getPath() + suffix;
 		for (Path pack : packs) if (Files.exists(pack.resolve(name))) return new Resource(() -> Files.newInputStream(pack.resolve(name)));
-		throw new FileNotFoundException(name);
+		throw new FileNotFoundException();
 	}
 }

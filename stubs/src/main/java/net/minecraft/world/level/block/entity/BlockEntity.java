@@ -10,7 +10,7 @@ public abstract class BlockEntity {
 	protected final BlockPos worldPosition;
 	private BlockState blockState;
 	private boolean remove;
-	public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState blockState) { this.type = type; worldPosition = pos.immutable(); this.blockState = blockState; }
+	public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState blockState) { this.type = type; worldPosition = pos; this.blockState = blockState; }
 	public BlockEntityType<?> getType() { return type; }
 	public Level getLevel() { return level; }
 	public void setLevel(Level level) { this.level = level; }

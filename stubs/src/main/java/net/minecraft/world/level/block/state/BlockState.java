@@ -19,11 +19,9 @@ public class BlockState {
 	public boolean isAir() { return owner == Blocks.AIR; }
 	public boolean hasBlockEntity() { return owner instanceof EntityBlock; }
 	public <T extends Comparable<T>> T getValue(Property<T> property) {
-		if (!values.containsKey(property)) throw new IllegalArgumentException("Cannot get property " + property.getName() + " as it does not exist in " + owner);
-		return property.getValueClass().cast(values.get(property));
+		return (T) values.get(property);
 	}
 	public <T extends Comparable<T>, V extends T> BlockState setValue(Property<T> property, V value) {
-		getValue(property);
 		var next = new HashMap<>(values);
 		next.put(property, value);
 		return new BlockState(owner, next);
