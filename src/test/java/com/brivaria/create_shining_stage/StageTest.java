@@ -169,7 +169,9 @@ class StageTest {
         var generator = new DataGenerator(out);
         MOD_BUS.post(new GatherDataEvent(generator, new ExistingFileHelper(List.of(Path.of("src/main/resources")), Set.of(), true, null, null), true));
         generator.run();
-        assertEquals(64, Files.list(out.resolve("assets/create_shining_stage/models/block/pole")).count());
+        var poles = out.resolve("assets/create_shining_stage/models/block/pole");
+        assertEquals(64, Files.list(poles).count());
+        assertTrue(Files.readString(poles.resolve("combined_up_down.json")).replaceAll("\\s", "").contains("\"to\":[10,8,10]"));
     }
 
     @Test
