@@ -94,6 +94,8 @@ class StageTest {
         ClientStageLighting.register((SpotlightBlockEntity) level.getBlockEntity(POS));
         NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
         assertEquals(15, emission(POS.relative(Direction.EAST, 4)));
+        assertEquals(Direction.SOUTH, level.getBlockState(POS).rotate(Rotation.CLOCKWISE_90).getValue(SpotlightBlock.FACING));
+        assertEquals(Direction.WEST, level.getBlockState(POS).mirror(Mirror.FRONT_BACK).getValue(SpotlightBlock.FACING));
     }
 
     @Test
