@@ -26,8 +26,8 @@ public class PositionZeroRenderer implements BlockEntityRenderer<PositionZeroBlo
         pose.translate(0.5D, DISPLAY_Y, 0.5D);
         float yaw = switch ((Direction) be.getBlockState().getValue(PositionZeroBlock.FACING)) {
             case SOUTH -> 180.0F;
-            case WEST -> 270.0F;
-            case EAST -> 90.0F;
+            case WEST -> 90.0F;
+            case EAST -> 270.0F;
             default -> 0.0F;
         };
         pose.mulPose(Axis.YP.rotationDegrees(yaw + 90.0F));

@@ -2,6 +2,7 @@ package com.brivaria.create_shining_stage;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.mojang.blaze3d.vertex.*;
 import com.simibubi.create.api.behaviour.movement.*;
 import com.simibubi.create.content.contraptions.*;
 import com.simibubi.create.content.contraptions.behaviour.*;
@@ -36,6 +37,7 @@ import net.neoforged.neoforge.event.*;
 import net.neoforged.neoforge.event.entity.player.*;
 import net.neoforged.neoforge.event.level.*;
 import net.neoforged.neoforge.server.*;
+import org.joml.*;
 import org.junit.jupiter.api.*;
 import org.junit.jupiter.api.io.*;
 
@@ -119,6 +121,12 @@ class StageTest {
         for (var held : List.of(new ItemStack(Items.STICK, 1), swords, swords))
             level.getBlockState(POS).useItemOn(held, level, player, InteractionHand.MAIN_HAND, hit(POS));
         assertEquals(1, swords.getCount());
+        set(level, POS, level.getBlockState(POS).setValue(PositionZeroBlock.FACING, Direction.WEST));
+        List<Vector3f> turned = new ArrayList<>();
+        new PositionZeroRenderer(null).render((PositionZeroBlockEntity) level.getBlockEntity(POS), 0, new PoseStack() {
+            public void mulPose(Quaternionf turn) { turned.add(turn.transform(new Vector3f(1, 0, 0))); }
+        }, null, 0, 0);
+        assertEquals(-1, turned.get(0).x, 1e-6);
         level.getBlockState(POS).useWithoutItem(level, player, hit(POS));
         assertTrue(player.getInventory().getItem(0).is(Items.IRON_SWORD));
     }
