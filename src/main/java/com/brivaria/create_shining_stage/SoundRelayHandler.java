@@ -38,6 +38,9 @@ public final class SoundRelayHandler {
     public static void onPlaySound(PlayLevelSoundEvent.AtPosition event) {
         if (relaying || event.getLevel().isClientSide || event.getSound() == null) return;
         SPEAKERS.removeIf(BlockEntity::isRemoved);
+        // A contraption unloaded with its chunk never stops moving
+        MOUNTED_MICS.values().removeIf(c -> c.contraption.entity.isRemoved());
+        MOUNTED_SPEAKERS.keySet().removeIf(c -> c.contraption.entity.isRemoved());
         relaying = true;
         try {
             SPEAKERS.forEach(s -> relay(event, s.boundMic, s.getLevel(), Vec3.atCenterOf(s.getBlockPos())));

@@ -19,6 +19,7 @@ import net.minecraft.server.*;
 import net.minecraft.server.level.*;
 import net.minecraft.sounds.*;
 import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.context.*;
 import net.minecraft.world.level.*;
@@ -199,6 +200,7 @@ class StageTest {
         play(level, POS.relative(Direction.WEST, 17));
         Contraption contraption = new Contraption() {};
         contraption.anchor = POS.west();
+        contraption.entity = new AbstractContraptionEntity(null, level) {};
         var mic = new MovementContext(level, new StructureTemplate.StructureBlockInfo(new BlockPos(1, 0, 0), null, null), contraption);
         var mounted = new MovementContext(level, new StructureTemplate.StructureBlockInfo(POS, null, level.getBlockEntity(POS.above()).saveWithoutMetadata(null)), contraption);
         mic.position = new Vec3(100.5, 64.5, 0.5);
@@ -207,6 +209,9 @@ class StageTest {
         MovementBehaviour.REGISTRY.get(ModBlocks.SPEAKER.get()).tick(mounted);
         play(level, new BlockPos(100, 64, 0));
         assertEquals(List.of(-16.5, -15.5, 0.5, 0.5, 100.5, 300.5), heard.stream().sorted().toList());
+        contraption.entity.setRemoved(Entity.RemovalReason.UNLOADED_TO_CHUNK);
+        play(level, new BlockPos(100, 64, 0));
+        assertEquals(7, heard.size());
     }
 
     @Test

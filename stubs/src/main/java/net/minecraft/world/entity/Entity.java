@@ -6,6 +6,7 @@ public abstract class Entity {
 	private final Level level;
 	private Vec3 position = Vec3.ZERO;
 	private float yRot, xRot;
+	private boolean removed;
 	public Entity(EntityType<?> type, Level level) { this.level = level; }
 	public Level level() { return level; }
 	public Vec3 position() { return position; }
@@ -15,5 +16,7 @@ public abstract class Entity {
 	public void setPos(double x, double y, double z) { position = new Vec3(x, y, z); }
 	public float getYRot() { return yRot; }
 	public float getXRot() { return xRot; }
-	public boolean isRemoved() { return false; }
+	public boolean isRemoved() { return removed; }
+	public void setRemoved(RemovalReason reason) { removed = true; }
+	public enum RemovalReason { UNLOADED_TO_CHUNK }
 }
