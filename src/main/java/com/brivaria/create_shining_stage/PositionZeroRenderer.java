@@ -7,7 +7,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
 import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
-import net.minecraft.core.Direction;
 import net.minecraft.world.item.ItemDisplayContext;
 
 public class PositionZeroRenderer implements BlockEntityRenderer<PositionZeroBlockEntity> {
@@ -24,7 +23,7 @@ public class PositionZeroRenderer implements BlockEntityRenderer<PositionZeroBlo
         }
         pose.pushPose();
         pose.translate(0.5D, DISPLAY_Y, 0.5D);
-        float yaw = switch ((Direction) be.getBlockState().getValue(PositionZeroBlock.FACING)) {
+        float yaw = switch (be.getBlockState().getValue(PositionZeroBlock.FACING)) {
             case SOUTH -> 180.0F;
             case WEST -> 90.0F;
             case EAST -> 270.0F;

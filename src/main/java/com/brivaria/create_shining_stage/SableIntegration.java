@@ -3,7 +3,6 @@ package com.brivaria.create_shining_stage;
 import dev.ryanhcode.sable.Sable;
 import dev.ryanhcode.sable.api.sublevel.SubLevelContainer;
 import dev.ryanhcode.sable.api.sublevel.SubLevelObserver;
-import dev.ryanhcode.sable.companion.SubLevelAccess;
 import dev.ryanhcode.sable.companion.math.Pose3dc;
 import dev.ryanhcode.sable.sublevel.SubLevel;
 import dev.ryanhcode.sable.sublevel.plot.LevelPlot;
@@ -51,7 +50,7 @@ final class SableIntegration {
 
     static Vec3 toWorldPosition(Level level, BlockPos owner, Vec3 position) {
         SubLevel containing = Sable.HELPER.getContaining(level, owner);
-        Pose3dc pose = containing == null ? null : ((SubLevelAccess) containing).logicalPose();
+        Pose3dc pose = containing == null ? null : containing.logicalPose();
         if (pose == null) {
             return position;
         }
