@@ -17,7 +17,7 @@ import net.minecraft.world.level.saveddata.SavedData;
 import net.neoforged.neoforge.event.level.ChunkEvent;
 import net.neoforged.neoforge.event.tick.LevelTickEvent;
 
-/** Datos persistentes para retirar bloques de luz heredados y recalcular la iluminación a su alrededor. */
+/** Saved data that removes legacy light blocks and rechecks the light around them. */
 public final class LegacyStageLightCleanup extends SavedData {
 
     private static final String DATA_NAME = "create_shining_stage_legacy_lights";
