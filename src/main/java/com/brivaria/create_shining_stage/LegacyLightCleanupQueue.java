@@ -111,8 +111,8 @@ final class LegacyLightCleanupQueue {
                     removalCount++;
                     if (!access.removeRecorded(cell)) continue;
                     cells.remove(cell);
-        scheduleRelight(cell);
-        activateFootprint(cell, access);
+                    scheduleRelight(cell);
+                    activateFootprint(cell, access);
                     changed = true;
                 }
                 if (cells.isEmpty()) removals.remove(chunk);
