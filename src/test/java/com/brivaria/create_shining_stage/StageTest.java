@@ -58,7 +58,7 @@ class StageTest {
 
     static BlockHitResult hit(BlockPos pos) { return new BlockHitResult(Vec3.atCenterOf(pos), Direction.UP, pos, false); }
 
-    static void set(Level level, BlockPos pos, BlockState state) { level.setBlock(pos, state, 3); }
+    static void set(Level level, BlockPos pos, BlockState state) { level.setBlock(pos, state, Block.UPDATE_ALL); }
 
     static void set(Level level, BlockPos pos, Supplier<Block> block) { set(level, pos, block.get().defaultBlockState()); }
 
